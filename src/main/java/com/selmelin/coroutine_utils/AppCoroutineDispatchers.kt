@@ -1,0 +1,9 @@
+package com.selmelin.coroutine_utils
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+class AppCoroutineDispatchers(
+    val io: CoroutineDispatcher,
+    val computation: CoroutineDispatcher,
+    val main: CoroutineDispatcher
+)

@@ -1,0 +1,7 @@
+package com.selmelin.logging
+
+interface CrashReporter {
+    fun logHandledException(exception: Throwable)
+    fun optOutOfCrashReporting()
+    fun optIntoCrashReporting()
+}

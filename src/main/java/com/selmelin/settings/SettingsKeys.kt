@@ -1,0 +1,15 @@
+package com.selmelin.settings
+
+const val THEME_PREF = "current_theme"
+const val LINES_PREF = "lines_per_entry_timeline"
+const val SHOW_QUOTE_PREF = "show_quote"
+const val FIRST_DAY_OF_WEEK_PREF = "first_day_of_week"
+const val FINGERPRINT_PREF = "fingerprint_lock"
+const val NOTIFS_PREF = "notif_parent"
+const val NOTIF_TIME_PREF = "pref_time"
+const val DAYS_OF_WEEK_PREF = "day_of_week"
+const val ANALYTICS_PREF = "analytics_opt"
+const val APP_LANGUAGE_PREF = "app_language"
+const val DROPBOX_PREF = "dropbox_pref"
+const val BACKUP_CADENCE_PREF = "dropbox_cadence"
+const val DROPBOX_CREDENTIAL_PREF = "dropbox_credential"

@@ -1,0 +1,3 @@
+package journal.gratitude.com.gratitudejournal.model
+
+sealed interface TimelineItem

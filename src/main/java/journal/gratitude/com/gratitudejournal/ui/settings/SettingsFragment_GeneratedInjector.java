@@ -1,0 +1,5 @@
+package journal.gratitude.com.gratitudejournal.ui.settings;
+
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}
