@@ -201,7 +201,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
         val resolver = context.contentResolver
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment.orEmpty()
-        if (!name.endsWith(".csv", ignoreCase = true) && resolver.getType(uri) !in CSV_TYPES) {
+        if (!name.endsWith(".csv", ignoreCase = true) && resolver.getType(uri).orEmpty() !in CSV_TYPES) {
             return toast(context.getString(R.string.file_not_csv), context)
         }
         lifecycleScope.launch {

@@ -13,7 +13,6 @@ import journal.gratitude.com.gratitudejournal.currentFragment
 import journal.gratitude.com.gratitudejournal.ui.settings.openSettings
 import journal.gratitude.com.gratitudejournal.ui.timeline.TimelineFragment
 import journal.gratitude.com.gratitudejournal.waitFor
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
