@@ -22,6 +22,7 @@ import journal.gratitude.com.gratitudejournal.R
 import journal.gratitude.com.gratitudejournal.databinding.EntryFragmentBinding
 import journal.gratitude.com.gratitudejournal.ui.dialog.CelebrateDialogFragment
 import journal.gratitude.com.gratitudejournal.ui.navigateTo
+import journal.gratitude.com.gratitudejournal.util.backups.backUpAfterChange
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -67,6 +68,7 @@ class EntryFragment : Hilt_EntryFragment(), MavericksView {
         }
         viewModel.onEach(EntryState::isSaved, EntryState::milestone, uniqueOnly()) { saved, milestone ->
             if (!saved) return@onEach
+            backUpAfterChange(requireContext(), settings)
             val fragmentManager = requireActivity().supportFragmentManager
             milestone?.let { CelebrateDialogFragment.newInstance(it).show(fragmentManager, CelebrateDialogFragment.TAG) }
             fragmentManager.popBackStack()

@@ -1,6 +1,8 @@
 package journal.gratitude.com.gratitudejournal.util.backups
 
 import android.app.NotificationManager
+import android.widget.EditText
+import androidx.preference.ListPreference
 import androidx.preference.SwitchPreferenceCompat
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -11,6 +13,7 @@ import journal.gratitude.com.gratitudejournal.ContainerActivity
 import journal.gratitude.com.gratitudejournal.R
 import journal.gratitude.com.gratitudejournal.currentFragment
 import journal.gratitude.com.gratitudejournal.model.Entry
+import journal.gratitude.com.gratitudejournal.ui.entry.EntryFragment
 import journal.gratitude.com.gratitudejournal.ui.navigateTo
 import journal.gratitude.com.gratitudejournal.ui.settings.SettingsFragment
 import journal.gratitude.com.gratitudejournal.util.backups.dropbox.CloudStorageFullException
@@ -59,7 +62,7 @@ class DropboxBackupTest {
 
     private fun toggleDropbox() = fragment.findPreference<SwitchPreferenceCompat>("dropbox_pref")!!.performClick()
 
-    private fun uploadWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UPLOAD_WORK).get().single()
+    private fun uploadWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UPLOAD_WORK).get().last()
 
     private fun runScheduledWork() {
         val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
@@ -79,6 +82,21 @@ class DropboxBackupTest {
         waitFor { "Thankful for sun" in backup.readText() }
         assertTrue("Thankful for tea" in backup.readText())
         assertEquals(listOf(BACKUP_FILE_NAME), folder.list()!!.toList())
+    }
+
+    @Test
+    fun everyChangeCadenceUploadsAfterASave() {
+        fragment.findPreference<ListPreference>("dropbox_cadence")!!.value = "2"
+        assertEquals(WorkInfo.State.CANCELLED, uploadWork().state)
+        fragment.navigateTo(EntryFragment.newInstance(LocalDate.now()))
+        val activity = fragment.requireActivity() as ContainerActivity
+        waitFor { activity.currentFragment() is EntryFragment }
+        val entry = activity.currentFragment()!!.requireView()
+        entry.findViewById<EditText>(R.id.entry_text).setText("Thankful for snow")
+        entry.findViewById<android.view.View>(R.id.save_button).performClick()
+        waitFor { uploadWork().state == WorkInfo.State.ENQUEUED }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(uploadWork().id)
+        waitFor { backup.exists() && "Thankful for snow" in backup.readText() }
     }
 
     @Test
