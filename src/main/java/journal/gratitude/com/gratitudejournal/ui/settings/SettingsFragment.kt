@@ -1,10 +1,13 @@
 package journal.gratitude.com.gratitudejournal.ui.settings
 
+import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.OpenableColumns
 import android.provider.Settings
@@ -66,11 +69,13 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
 
     private lateinit var exportLauncher: ActivityResultLauncher<String>
     private lateinit var importLauncher: ActivityResultLauncher<Array<String>>
+    private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         exportLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("text/csv")) { it?.let(::exportCsv) }
         importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { it?.let(::importCsv) }
+        notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -125,7 +130,13 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
                 updateTimeSummary()
                 scheduleReminder(requireContext(), settings)
             }
-            NOTIFS_PREF, DAYS_OF_WEEK_PREF -> scheduleReminder(requireContext(), settings)
+            NOTIFS_PREF -> {
+                if (settings.hasEnabledNotifications() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                    requireContext().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+                ) notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                scheduleReminder(requireContext(), settings)
+            }
+            DAYS_OF_WEEK_PREF -> scheduleReminder(requireContext(), settings)
             DROPBOX_PREF, BACKUP_CADENCE_PREF -> updateCloudBackup(requireContext(), settings)
             APP_LANGUAGE_PREF -> {
                 toast(getString(R.string.loading_lang))

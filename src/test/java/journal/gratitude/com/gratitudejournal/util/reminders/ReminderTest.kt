@@ -65,6 +65,7 @@ class ReminderTest {
         turnOnAt2030()
         assertEquals(reminderDay.atTime(20, 30), alarmTime())
         assertTrue(isExact())
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(fragment.requireActivity()).lastRequestedPermission?.requestedPermissions?.single())
 
         toggleReminders()
         assertTrue(alarms.scheduledAlarms.isEmpty())
