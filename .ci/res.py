@@ -174,7 +174,7 @@ def main():
     res = ['-S', 'src/main/res'] + [a for d in sorted((T / 'aar-res').iterdir()) for a in ('-S', d / 'res')]
     (T / 'aapt-r').mkdir(exist_ok=True)
     assets = ['-A', 'src/main/assets'] if Path('src/main/assets').is_dir() else []
-    sh('aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch', '-M', 'src/main/AndroidManifest.xml',
+    sh('aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml',
        '-I', T / 'android-extra.apk', '-I', FW, '-J', T / 'aapt-r', '--output-text-symbols', T,
        '-F', T / 'resources.ap_', *assets, *res)
     table = read_rtxt((T / 'R.txt').read_text())
