@@ -38,12 +38,13 @@ class EntryViewModel @AssistedInject constructor(
     fun setQuote(quote: String) = setState { copy(quote = quote) }
 
     fun saveEntry() = withState { state ->
+        if (state.text.isBlank()) return@withState
         viewModelScope.launch {
             val count = repository.addEntry(Entry(state.date, state.text))
             analytics.recordEvent(if (state.savedText == null) ADDED_NEW_ENTRY else EDITED_EXISTING_ENTRY)
             setState {
                 copy(savedText = state.text, hasUserEdits = text != state.text, isSaved = true,
-                    milestone = count.takeIf { it in MILESTONES })
+                    milestone = count.takeIf { state.savedText == null && it in MILESTONES })
             }
         }
     }

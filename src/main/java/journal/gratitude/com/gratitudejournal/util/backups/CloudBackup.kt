@@ -36,7 +36,7 @@ fun updateCloudBackup(context: Context, settings: PresentlySettings) {
     val request = PeriodicWorkRequestBuilder<UploadToCloudWorker>(days, TimeUnit.DAYS)
         .setConstraints(needsNetwork)
         .build()
-    workManager.enqueueUniquePeriodicWork(UPLOAD_WORK, ExistingPeriodicWorkPolicy.UPDATE, request)
+    workManager.enqueueUniquePeriodicWork(UPLOAD_WORK, ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request)
 }
 
 fun backUpAfterChange(context: Context, settings: PresentlySettings) {

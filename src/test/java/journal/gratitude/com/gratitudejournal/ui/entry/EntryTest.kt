@@ -42,6 +42,10 @@ class EntryTest {
         waitFor { text.hint != null }
         assertTrue(text.hint.toString() in app.resources.getStringArray(R.array.prompts))
 
+        view.findViewById<View>(R.id.save_button).performClick()
+        runCatching { waitFor(1_000) { runBlocking { repository.getEntriesList() }.isNotEmpty() } }
+        assertTrue(runBlocking { repository.getEntriesList() }.isEmpty())
+
         text.setText("A warm breakfast")
         view.findViewById<View>(R.id.save_button).performClick()
         val dialog = waitForCelebration(activity)
@@ -56,7 +60,6 @@ class EntryTest {
     fun editedPastEntryIsSavedWithoutCelebration() {
         runBlocking {
             repository.addEntry(Entry(today.minusDays(3), "Tea with Sam"))
-            repository.addEntry(Entry(today.minusDays(6), "Rain"))
         }
         val activity = startApp()
         clickRow(activity, "Tea with Sam")
@@ -68,7 +71,7 @@ class EntryTest {
         waitFor { activity.currentFragment() is TimelineFragment }
         waitFor { rowWith(activity, "Green tea with Sam") != null }
         assertNull(celebration(activity))
-        assertEquals(listOf("Green tea with Sam", "Rain"), runBlocking { repository.getEntriesList() }.map { it.entryContent })
+        assertEquals(listOf("Green tea with Sam"), runBlocking { repository.getEntriesList() }.map { it.entryContent })
     }
 
     private fun startApp(): ContainerActivity =

@@ -97,6 +97,10 @@ class DropboxBackupTest {
         waitFor { uploadWork().state == WorkInfo.State.ENQUEUED }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(uploadWork().id)
         waitFor { backup.exists() && "Thankful for snow" in backup.readText() }
+
+        fragment.findPreference<ListPreference>("dropbox_cadence")!!.value = "0"
+        val works = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UPLOAD_WORK).get()
+        assertTrue(works.any { it.state == WorkInfo.State.ENQUEUED && it.periodicityInfo != null })
     }
 
     @Test
