@@ -24,12 +24,6 @@ public final class FirebaseCrashlytics {
     }
   }
 
-  public void log(String message) {
-    if (enabled) {
-      Log.i(TAG, message);
-    }
-  }
-
   public void setCrashlyticsCollectionEnabled(boolean enabled) {
     this.enabled = enabled;
     Log.i(TAG, "collection enabled: " + enabled);

@@ -2,8 +2,4 @@ package com.selmelin.coroutine_utils
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class AppCoroutineDispatchers(
-    val io: CoroutineDispatcher,
-    val computation: CoroutineDispatcher,
-    val main: CoroutineDispatcher
-)
+class AppCoroutineDispatchers(val io: CoroutineDispatcher)

@@ -3,7 +3,6 @@ package com.selmelin.logging
 interface AnalyticsLogger {
     fun recordEvent(event: String)
     fun recordEvent(event: String, details: Map<String, Any>)
-    fun recordSelectEvent(selectedContent: String, selectedContentType: String)
     fun recordView(viewName: String)
     fun optOutOfAnalytics()
     fun optIntoAnalytics()

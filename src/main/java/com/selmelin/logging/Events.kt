@@ -1,8 +1,5 @@
 package com.selmelin.logging
 
-const val SELECT_CONTENT = "select_content"
-const val ITEM_ID = "item_id"
-const val CONTENT_TYPE = "content_type"
 const val SCREEN_VIEW = "screen_view"
 const val SCREEN_NAME = "screen_name"
 const val THEME_CHANGED = "theme_changed"

@@ -11,9 +11,6 @@ class FirebaseAnalyticsLogger(
     override fun recordEvent(event: String, details: Map<String, Any>) =
         firebase.logEvent(event, bundleOf(*details.toList().toTypedArray()))
 
-    override fun recordSelectEvent(selectedContent: String, selectedContentType: String) =
-        firebase.logEvent(SELECT_CONTENT, bundleOf(ITEM_ID to selectedContent, CONTENT_TYPE to selectedContentType))
-
     override fun recordView(viewName: String) = firebase.logEvent(SCREEN_VIEW, bundleOf(SCREEN_NAME to viewName))
 
     override fun optOutOfAnalytics() {

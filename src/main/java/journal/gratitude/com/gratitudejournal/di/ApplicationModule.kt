@@ -26,5 +26,5 @@ object ApplicationModule {
     @Provides
     @Singleton
     fun provideCoroutineDispatchers(): AppCoroutineDispatchers =
-        AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
+        AppCoroutineDispatchers(Dispatchers.IO)
 }

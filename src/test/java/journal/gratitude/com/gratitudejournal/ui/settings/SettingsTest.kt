@@ -11,6 +11,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import com.selmelin.settings.ANALYTICS_PREF
+import com.selmelin.settings.APP_LANGUAGE_PREF
 import com.selmelin.settings.LINES_PREF
 import com.selmelin.settings.NOTIFS_PREF
 import com.selmelin.settings.NOTIF_TIME_PREF
@@ -20,6 +21,7 @@ import journal.gratitude.com.gratitudejournal.R
 import journal.gratitude.com.gratitudejournal.currentFragment
 import journal.gratitude.com.gratitudejournal.model.Entry
 import journal.gratitude.com.gratitudejournal.ui.entry.EntryFragment
+import journal.gratitude.com.gratitudejournal.ui.entry.clickRow
 import journal.gratitude.com.gratitudejournal.ui.timeline.TimelineFragment
 import journal.gratitude.com.gratitudejournal.waitFor
 import kotlinx.coroutines.runBlocking
@@ -94,5 +96,25 @@ class SettingsTest {
         assertEquals(activity.getString(R.string.faq_url), intent.getStringExtra(WebViewActivity.EXTRA_URL))
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals(activity.getString(R.string.faq_url), shadowOf(web.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun chosenLanguageShowsSettingsTimelineAndEntryInItAndEnglishBringsThemBack() {
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        for ((language, title, prompt) in listOf(
+            Triple("es", "Idioma de la app", "¿Qué agradeces hoy?"),
+            Triple("en", "App language", "What are you thankful for today?"),
+        )) {
+            val (before, settings) = openSettings(controller)
+            settings.findPreference<ListPreference>(APP_LANGUAGE_PREF)!!.value = language
+            waitFor { controller.get() !== before && controller.get().currentFragment() is SettingsFragment }
+            val activity = controller.get()
+            assertEquals(title, (activity.currentFragment() as SettingsFragment).findPreference<Preference>(APP_LANGUAGE_PREF)!!.title)
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            clickRow(activity, prompt)
+            waitFor { activity.findViewById<TextView>(R.id.thankful_for)?.text == prompt }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }

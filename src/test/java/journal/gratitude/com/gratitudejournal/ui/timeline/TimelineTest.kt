@@ -45,6 +45,7 @@ class TimelineTest {
         assertEquals(true, row(0, R.id.empty_state).isVisible)
         assertEquals(2, row(1, R.id.content).maxLines)
         assertEquals("1", row(3, R.id.number).text)
+        assertEquals("days of gratitude", row(3, R.id.days_of_gratitude).text)
 
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { activity.currentFragment() is EntryViewPagerFragment }
