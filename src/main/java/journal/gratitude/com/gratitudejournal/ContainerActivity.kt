@@ -26,7 +26,7 @@ class ContainerActivity : Hilt_ContainerActivity() {
         val language = EntryPoints.get(newBase.applicationContext, SettingsEntryPoint::class.java).getSettings().getLocale()
         if (language.isEmpty()) return super.attachBaseContext(newBase)
         val config = android.content.res.Configuration(newBase.resources.configuration)
-        config.setLocale(Locale.forLanguageTag(language))
+        config.setLocale(Locale.forLanguageTag(language).also { Locale.setDefault(it) })
         super.attachBaseContext(newBase.createConfigurationContext(config))
     }
 

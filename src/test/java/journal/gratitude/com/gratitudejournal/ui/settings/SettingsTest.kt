@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Locale
 
 fun openSettings(
     controller: ActivityController<ContainerActivity> = Robolectric.buildActivity(ContainerActivity::class.java).setup()
@@ -114,6 +117,8 @@ class SettingsTest {
             activity.onBackPressedDispatcher.onBackPressed()
             clickRow(activity, prompt)
             waitFor { activity.findViewById<TextView>(R.id.thankful_for)?.text == prompt }
+            val date = LocalDate.now().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL).withLocale(Locale.forLanguageTag(language)))
+            assertEquals(date, activity.findViewById<TextView>(R.id.date).text.toString())
             activity.onBackPressedDispatcher.onBackPressed()
         }
     }
