@@ -1,7 +1,8 @@
 // Stand-in for Dropbox's API servers, reached through the SDK's HttpRequestor seam. It answers
 // files/upload on the content host as Dropbox does (FileMetadata JSON; 409 errors for a name
-// conflict in add mode and for insufficient space), keeping the files in a local folder. A file
-// named .quota in that folder holding a byte count caps the space its files may take.
+// conflict in add mode, for insufficient space and for a path outside the folder), keeping the
+// files in a local folder. A file named .quota in that folder holding a byte count caps the space
+// its files may take.
 package standin.dropbox
 
 import com.dropbox.core.http.HttpRequestor
@@ -34,6 +35,9 @@ class LocalDropboxServer(private val folder: File) : HttpRequestor() {
         val arg = JSONObject(headers.getValue("Dropbox-API-Arg"))
         val path = arg.getString("path")
         val file = File(folder, path.trimStart('/'))
+        if (!file.canonicalPath.startsWith(folder.canonicalPath + File.separator)) {
+            return writeFailed("malformed_path", JSONObject().put(".tag", "malformed_path"))
+        }
         val mode = arg.optJSONObject("mode")?.optString(".tag") ?: arg.optString("mode", "add")
         if (mode == "add" && file.exists()) return writeFailed("conflict", JSONObject().put(".tag", "conflict").put("conflict", "file"))
         val quota = File(folder, QUOTA).takeIf { it.exists() }?.readText()?.trim()?.toLong()

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmelin.logging.AnalyticsLogger
 import com.selmelin.logging.CrashReporter
@@ -52,7 +54,9 @@ class TimelineFragment : Hilt_TimelineFragment() {
         }
         binding.calFab.setOnClickListener { binding.entryCalendar.isVisible = true }
         binding.entryCalendar.onDateClicked = { navigateTo(EntryFragment.newInstance(it)) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.timelineItems.collect { adapter.items = it } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.timelineItems.collect { adapter.items = it } }
+        }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.entries.collect { binding.entryCalendar.setEntries(it) } }
     }
 
