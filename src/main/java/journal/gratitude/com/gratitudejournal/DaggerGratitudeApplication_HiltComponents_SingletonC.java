@@ -118,7 +118,7 @@ public final class DaggerGratitudeApplication_HiltComponents_SingletonC extends 
 
   /**
    * This self-reference gives nested classes and anonymous factories a stable handle to this
-   * component, which they use to reach its private builders and scoped providers.
+   * component, which they use to reach its private provision methods and scoped providers.
    */
   private final DaggerGratitudeApplication_HiltComponents_SingletonC singletonC = this;
 
@@ -130,8 +130,6 @@ public final class DaggerGratitudeApplication_HiltComponents_SingletonC extends 
 
   private DaggerGratitudeApplication_HiltComponents_SingletonC(
       ApplicationContextModule applicationContextModuleParam) {
-    // The module is stored before initialize() runs because the private provision methods read it
-    // whenever a context or application is needed.
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
 
@@ -205,18 +203,18 @@ public final class DaggerGratitudeApplication_HiltComponents_SingletonC extends 
     return PresentlySettingsModule_ProvidesSharedPreferencesFactory.providesSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  private FirebaseAnalytics internalApiFirebaseAnalytics2() {
+  private FirebaseAnalytics firebaseAnalytics2() {
     return AnalyticsModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  private com.selmelin.logging.FirebaseAnalytics internalApiFirebaseAnalytics(
+  private com.selmelin.logging.FirebaseAnalytics firebaseAnalytics(
       ) {
-    return AnalyticsModule_ProvideFirebaseAnalyticsWrapperFactory.provideFirebaseAnalyticsWrapper(internalApiFirebaseAnalytics2());
+    return AnalyticsModule_ProvideFirebaseAnalyticsWrapperFactory.provideFirebaseAnalyticsWrapper(firebaseAnalytics2());
   }
 
   private AnalyticsLogger analyticsLogger() {
     // The logger is rebuilt on every call, together with its analytics wrapper and crash reporter.
-    return AnalyticsModule_ProvidesAnalyticsLoggerFactory.providesAnalyticsLogger(internalApiFirebaseAnalytics(), crashReporter());
+    return AnalyticsModule_ProvidesAnalyticsLoggerFactory.providesAnalyticsLogger(firebaseAnalytics(), crashReporter());
   }
 
   private RealPresentlySettings realPresentlySettings() {
@@ -232,8 +230,8 @@ public final class DaggerGratitudeApplication_HiltComponents_SingletonC extends 
     // is rebuilt on each request. These providers are created lazily, so nothing is built here.
     // The id passed to each SwitchingProvider must match the case that builds that type in
     // SwitchingProvider.get().
-    this.provideCoroutineDispatchersProvider = DoubleCheck.provider((Provider) new SwitchingProvider<AppCoroutineDispatchers>(singletonC, 1));
-    this.provideRepositoryProvider = DoubleCheck.provider((Provider) new SwitchingProvider<EntryRepository>(singletonC, 2));
+    this.provideCoroutineDispatchersProvider = DoubleCheck.provider(new SwitchingProvider<AppCoroutineDispatchers>(singletonC, 1));
+    this.provideRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<EntryRepository>(singletonC, 2));
     // This provider is not wrapped in DoubleCheck, so each get() returns a new anonymous factory.
     // That is harmless because the factory holds no state beyond the component reference.
     this.uploadToCloudWorker_AssistedFactoryProvider = new SwitchingProvider<UploadToCloudWorker_AssistedFactory>(singletonC, 0);
@@ -260,7 +258,7 @@ public final class DaggerGratitudeApplication_HiltComponents_SingletonC extends 
 
   @Override
   public HiltWorkerFactory getWorkerFactory() {
-    // A new HiltWorkerFactory and a new single-entry map are built on each call. The worker
+    // A new HiltWorkerFactory and a new single-entry map are built on each call. The assisted
     // factory provider inside the map is the one created in initialize().
     return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
   }
@@ -320,7 +318,7 @@ public final class DaggerGratitudeApplication_HiltComponents_SingletonC extends 
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      // Each id is fixed by initialize(): 0 is the worker factory, 1 is the dispatchers and 2 is
+      // Each id is fixed by initialize(): 0 is the worker's assisted factory, 1 is the dispatchers and 2 is
       // the repository. Any other id is a wiring error, and it fails loudly with that id rather
       // than returning null.
       switch (id) {
@@ -948,8 +946,7 @@ public final class DaggerGratitudeApplication_HiltComponents_SingletonC extends 
     public Map<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>> getViewModelFactories(
         ) {
       // A new map and new factories are built on every call. The size hint of 3 matches the three
-      // put calls. MapBuilder rejects nothing here, but a duplicate class key would replace an
-      // earlier entry's intent, so each view model class appears once.
+      // put calls.
       return MapBuilder.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>newMapBuilder(3).put(EntryViewModel.class, entryViewModelFactory()).put(EntryViewPagerViewModel.class, entryViewPagerViewModelFactory()).put(SharingViewModel.class, sharingViewModelFactory()).build();
     }
 

@@ -64,7 +64,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
       }
       return new ActivityWebViewBinding((ConstraintLayout) rootView, webview);
     }
-    String missingId1 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

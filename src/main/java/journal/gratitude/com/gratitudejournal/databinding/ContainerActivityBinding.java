@@ -75,7 +75,7 @@ public final class ContainerActivityBinding implements ViewBinding {
       return new ContainerActivityBinding((ConstraintLayout) rootView, containerFragment,
           fragmentContainer);
     }
-    String missingId1 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -72,7 +72,7 @@ public final class EntryViewPagerFragmentBinding implements ViewBinding {
       }
       return new EntryViewPagerFragmentBinding((LinearLayout) rootView, container, viewPager);
     }
-    String missingId1 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
