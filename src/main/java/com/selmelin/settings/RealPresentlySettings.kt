@@ -6,6 +6,7 @@ import com.selmelin.logging.AnalyticsLogger
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.util.Calendar
 import javax.inject.Inject
 
 private val TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm")
@@ -24,7 +25,8 @@ class RealPresentlySettings @Inject constructor(
     override fun shouldShowQuote(): Boolean = sharedPrefs.getBoolean(SHOW_QUOTE_PREF, true)
 
     override fun getFirstDayOfWeek(): Int =
-        sharedPrefs.getString(FIRST_DAY_OF_WEEK_PREF, null)?.toIntOrNull()?.takeIf { it in 1..7 } ?: 1
+        sharedPrefs.getString(FIRST_DAY_OF_WEEK_PREF, null)?.toIntOrNull()
+            ?.takeIf { it in Calendar.SUNDAY..Calendar.SATURDAY } ?: Calendar.SUNDAY
 
     override fun isBiometricsEnabled(): Boolean = sharedPrefs.getBoolean(FINGERPRINT_PREF, false)
 
