@@ -1,13 +1,8 @@
-package journal.gratitude.com.gratitudejournal.settings
+package com.selmelin.settings
 
 import androidx.core.content.edit
 import com.selmelin.logging.wiring.AnalyticsModule
 import com.selmelin.logging.wiring.CrashReportingModule
-import com.selmelin.settings.DAYS_OF_WEEK_PREF
-import com.selmelin.settings.FIRST_DAY_OF_WEEK_PREF
-import com.selmelin.settings.LINES_PREF
-import com.selmelin.settings.NOTIF_TIME_PREF
-import com.selmelin.settings.RealPresentlySettings
 import com.selmelin.settings.wiring.PresentlySettingsModule
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -42,8 +42,6 @@ class EntryViewPagerTest {
         assertEquals(1, pager.currentItem)
 
         swipe(pager, -0.6f)
-        waitForPage(activity, "Oldest")
-
         waitForPage(activity, "Oldest").findViewById<EditText>(R.id.entry_text).setText("Oldest, edited")
         swipe(pager, 0.6f)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -1,6 +1,7 @@
 package journal.gratitude.com.gratitudejournal.util.backups
 
 import android.app.NotificationManager
+import android.view.View
 import android.widget.EditText
 import androidx.preference.ListPreference
 import androidx.preference.SwitchPreferenceCompat
@@ -9,6 +10,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.selmelin.settings.BACKUP_CADENCE_PREF
+import com.selmelin.settings.DROPBOX_PREF
 import journal.gratitude.com.gratitudejournal.ContainerActivity
 import journal.gratitude.com.gratitudejournal.R
 import journal.gratitude.com.gratitudejournal.currentFragment
@@ -60,7 +63,7 @@ class DropboxBackupTest {
 
     private fun save(daysAgo: Long, text: String) = runBlocking { fragment.repository.addEntry(Entry(LocalDate.now().minusDays(daysAgo), text)) }
 
-    private fun toggleDropbox() = fragment.findPreference<SwitchPreferenceCompat>("dropbox_pref")!!.performClick()
+    private fun toggleDropbox() = fragment.findPreference<SwitchPreferenceCompat>(DROPBOX_PREF)!!.performClick()
 
     private fun uploadWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UPLOAD_WORK).get().last()
 
@@ -86,19 +89,19 @@ class DropboxBackupTest {
 
     @Test
     fun everyChangeCadenceUploadsAfterASave() {
-        fragment.findPreference<ListPreference>("dropbox_cadence")!!.value = "2"
+        fragment.findPreference<ListPreference>(BACKUP_CADENCE_PREF)!!.value = "2"
         assertEquals(WorkInfo.State.CANCELLED, uploadWork().state)
         fragment.navigateTo(EntryFragment.newInstance(LocalDate.now()))
         val activity = fragment.requireActivity() as ContainerActivity
         waitFor { activity.currentFragment() is EntryFragment }
         val entry = activity.currentFragment()!!.requireView()
         entry.findViewById<EditText>(R.id.entry_text).setText("Thankful for snow")
-        entry.findViewById<android.view.View>(R.id.save_button).performClick()
+        entry.findViewById<View>(R.id.save_button).performClick()
         waitFor { uploadWork().state == WorkInfo.State.ENQUEUED }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(uploadWork().id)
         waitFor { backup.exists() && "Thankful for snow" in backup.readText() }
 
-        fragment.findPreference<ListPreference>("dropbox_cadence")!!.value = "0"
+        fragment.findPreference<ListPreference>(BACKUP_CADENCE_PREF)!!.value = "0"
         val works = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UPLOAD_WORK).get()
         assertTrue(works.any { it.state == WorkInfo.State.ENQUEUED && it.periodicityInfo != null })
     }

@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.preference.MultiSelectListPreference
 import androidx.preference.SwitchPreferenceCompat
+import com.selmelin.settings.DAYS_OF_WEEK_PREF
+import com.selmelin.settings.NOTIFS_PREF
 import journal.gratitude.com.gratitudejournal.ContainerActivity
 import journal.gratitude.com.gratitudejournal.R
 import journal.gratitude.com.gratitudejournal.currentFragment
@@ -46,11 +48,11 @@ class ReminderTest {
         fragment = activity.currentFragment() as SettingsFragment
     }
 
-    private fun toggleReminders() = fragment.findPreference<SwitchPreferenceCompat>("notif_parent")!!.performClick()
+    private fun toggleReminders() = fragment.findPreference<SwitchPreferenceCompat>(NOTIFS_PREF)!!.performClick()
 
     private fun turnOnAt2030() {
         fragment.settings.setNotificationTime(LocalTime.of(20, 30))
-        fragment.findPreference<MultiSelectListPreference>("day_of_week")!!.values = setOf("${reminderDay.dayOfWeek.value}")
+        fragment.findPreference<MultiSelectListPreference>(DAYS_OF_WEEK_PREF)!!.values = setOf("${reminderDay.dayOfWeek.value}")
         toggleReminders()
     }
 
