@@ -2,7 +2,7 @@
 """Build step run by Maven (exec, phase initialize), argument: the jar class path.
 Unpacks the AARs' classes (with a Jetifier-like rewrite of old support-library names), patches their
 res/ folders for Debian's aapt v1, links resources into target/resources.ap_, writes R classes from
-R.txt and Robolectric's test_config.properties."""
+R.txt, and writes Robolectric's test_config.properties."""
 import io, os, re, shutil, subprocess, sys, zipfile
 from pathlib import Path
 
@@ -16,7 +16,7 @@ JETIFY = [(b'android/support/v4/view/', b'androidx/core/view/'), (b'android/supp
 LEFT_OUT = ['di/DaggerApplicationComponent.java', 'di/DaggerAwareWorkerFactory_Factory.java',
             'util/backups/UploadToCloudWorker_Factory_Factory.java'] + [
             f'di/{m}Module_{m}Fragment$app_release.java' for m in ('Entry', 'Search', 'Settings', 'Timeline')]
-CP_SIZES = {1: 0, 3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 15: 4, 16: 3, 19: 3, 20: 3}
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 15: 4, 16: 3, 19: 3, 20: 3}
 
 
 def jetify(b):
